@@ -31,7 +31,8 @@ public class Main extends JavaPlugin implements Listener {
 
 	@Override
 	public void onEnable() {
-
+		saveDefaultConfig();
+		updateWarnMessages();
 	}
 
 	@Override
