@@ -26,7 +26,7 @@ public class Server {
 		}
 		Bukkit.server = this;
 		Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-		commands = (Map<String, Map<String, String>>) description.get("commands");
+		commands = (Map) description.get("commands");
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
 		plugin.setDataFolder(new File(pluginsFolder, (String) description.get("name")));
 		plugin.onEnable();

@@ -38,6 +38,6 @@ public class FileConfiguration {
 	}
 
 	public void save(File file) throws IOException {
-		Files.write(file.toPath(), new Yaml().dumpAsMap(values).getBytes("UTF-8"));
+		Files.write(file.toPath(), new Yaml().dumpAsMap(values).getBytes());
 	}
 }

@@ -15,7 +15,7 @@ public class YamlConfiguration extends FileConfiguration {
 		YamlConfiguration config = new YamlConfiguration();
 		if (file.exists()) {
 			try {
-				Map<?, ?> map = new Yaml().load(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+				Map<?, ?> map = new Yaml().load(new String(Files.readAllBytes(file.toPath())));
 				if (map != null) {
 					map.forEach((key, value) -> config.set(String.valueOf(key), value));
 				}
