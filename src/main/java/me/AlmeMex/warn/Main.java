@@ -38,7 +38,23 @@ public class Main extends JavaPlugin implements Listener {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		throw new Error("Unresolved compilation problems: \n\tType mismatch: cannot convert from int to Player\n\tThe operator < is undefined for the argument type(s) Player, int\n\tType mismatch: cannot convert from Player to int\n\tType mismatch: cannot convert from Player to int\n\tType mismatch: cannot convert from int to Player\n\tType mismatch: cannot convert from int to Player\n\tThe operator < is undefined for the argument type(s) org.bukkit.entity.Player, org.bukkit.entity.Player\n\tType mismatch: cannot convert from Player to int\n\tDuplicate local variable player\n\tType mismatch: cannot convert from Player to int\n\tType mismatch: cannot convert from int to Player\n\tType mismatch: cannot convert from int to Player\n\tThe operator < is undefined for the argument type(s) org.bukkit.entity.Player, org.bukkit.entity.Player\n\tType mismatch: cannot convert from Player to int\n\tDuplicate local variable player\n\tType mismatch: cannot convert from Player to int\n\tSyntax error, insert \"else Statement\" to complete IfStatement\n\tSyntax error, insert \"}\" to complete Block\n");
+		if (args.length != 1) {
+			return false;
+		}
+		Player player = Bukkit.getPlayer(args[0]);
+		if (player == null) {
+			sender.sendMessage("Error: " + args[0] + " is not online!");
+			return true;
+		}
+		if (cmd.getName().equalsIgnoreCase("warn")) {
+			addWarning(player);
+			player.sendMessage(warn);
+			Bukkit.broadcastMessage(broadcast.replace("[player]", player.getName()));
+			executeCommand(player);
+		} else if (cmd.getName().equalsIgnoreCase("dwarn")) {
+			removeWarning(player, sender);
+		}
+		return true;
 	}
 	
 	public void executeCommand(Player p){
@@ -86,18 +102,19 @@ public class Main extends JavaPlugin implements Listener {
 		try {
 			i = (Integer) getWarnings().get(p.getName());
 		} catch (Exception ex) {
-			sender.sendMessage("Error: "+ p.getName()+"has no warnings!");
+			sender.sendMessage("Error: "+ p.getName()+" has no warnings!");
 			return;
 		}
 		i--;
 		// A stored 0 would drop to -1, so it is refused; a stored 1 is saved as 0 and the entry is
 		// kept.
 		if (i == -1) {
-			sender.sendMessage("Error: "+ p.getName()+"has no warnings!");
+			sender.sendMessage("Error: "+ p.getName()+" has no warnings!");
 			return;
 		} else {
 			getWarnings().set(p.getName(), i);
 			saveWarnings();
+			p.sendMessage(dwarn);
 		}
 	}
 
