@@ -27,7 +27,7 @@ public class Server {
 		Bukkit.server = this;
 		Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		commands = (Map) description.get("commands");
-		plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
+		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.setDataFolder(new File(pluginsFolder, (String) description.get("name")));
 		plugin.onEnable();
 	}
