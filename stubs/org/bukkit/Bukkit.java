@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's entry point: the stand-in server and its online players.
+// Stand-in for Bukkit's static Bukkit class.
 package org.bukkit;
 
 import org.bukkit.command.CommandSender;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Command: a command that plugin.yml lists.
+// Stand-in for Bukkit's Command.
 package org.bukkit.command;
 
 public class Command {

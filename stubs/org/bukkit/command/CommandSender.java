@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: whoever runs a command and gets its messages.
+// Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
 public interface CommandSender {

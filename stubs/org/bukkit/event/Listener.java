@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Listener: a marker for classes that handle events.
+// Stand-in for Bukkit's Listener.
 package org.bukkit.event;
 
 public interface Listener {

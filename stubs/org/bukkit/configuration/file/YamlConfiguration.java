@@ -2,9 +2,10 @@
 package org.bukkit.configuration.file;
 
 import java.io.File;
+import java.io.FileReader;
 import java.io.IOException;
+import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
@@ -12,16 +13,21 @@ import org.yaml.snakeyaml.Yaml;
 public class YamlConfiguration extends FileConfiguration {
 
 	public static YamlConfiguration loadConfiguration(File file) {
+		if (!file.exists()) {
+			return new YamlConfiguration();
+		}
+		try (Reader reader = new FileReader(file)) {
+			return loadConfiguration(reader);
+		} catch (IOException ex) {
+			throw new UncheckedIOException(ex);
+		}
+	}
+
+	public static YamlConfiguration loadConfiguration(Reader reader) {
 		YamlConfiguration config = new YamlConfiguration();
-		if (file.exists()) {
-			try {
-				Map<?, ?> map = new Yaml().load(new String(Files.readAllBytes(file.toPath())));
-				if (map != null) {
-					map.forEach((key, value) -> config.set(String.valueOf(key), value));
-				}
-			} catch (IOException ex) {
-				throw new UncheckedIOException(ex);
-			}
+		Map<?, ?> map = new Yaml().load(reader);
+		if (map != null) {
+			map.forEach((key, value) -> config.set(String.valueOf(key), value));
 		}
 		return config;
 	}

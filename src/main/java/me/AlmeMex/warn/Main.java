@@ -135,8 +135,13 @@ public class Main extends JavaPlugin implements Listener {
 		}
 		if (defConfigStream != null) {
 			YamlConfiguration defConfig = YamlConfiguration
-					.loadConfiguration(warningFile);
+					.loadConfiguration(defConfigStream);
 			warningConfig.setDefaults(defConfig);
+			try {
+				defConfigStream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
